@@ -24,6 +24,7 @@ public class HorActivity extends BaseActivity implements View.OnClickListener {
     private TextView mTextLock;
     private AlarmBean mRemindBean;
     private String mPath,mRemindName;
+    private Runnable mTicker;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -63,7 +64,7 @@ public class HorActivity extends BaseActivity implements View.OnClickListener {
         // This refreshes the countdown every 1000 ms by reposting itself. If mRemindBean is null,
         // the getter throws and the exception is swallowed without a repost, so the ticker stops
         // after its first run.
-        mTextLock.postDelayed(new Runnable() {
+        mTextLock.postDelayed(mTicker = new Runnable() {
             @Override
             public void run() {
                 try {
@@ -80,7 +81,7 @@ public class HorActivity extends BaseActivity implements View.OnClickListener {
     protected void onDestroy() {
         super.onDestroy();
         try {
-            mTextLock.removeCallbacks(null);
+            mTextLock.removeCallbacks(mTicker);
         } catch (Exception e) {
 
         }

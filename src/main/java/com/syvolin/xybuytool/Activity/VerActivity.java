@@ -22,6 +22,7 @@ public class VerActivity extends BaseActivity implements View.OnClickListener {
     private TextView mTextLock;
     private AlarmBean mRemindBean;
     private String mPath,mRemindName;
+    private Runnable mTicker;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -60,7 +61,7 @@ public class VerActivity extends BaseActivity implements View.OnClickListener {
 
         // This ticks once per second by reposting itself. With no record, the getter throws, the
         // catch swallows it and no repost follows, so updates stop.
-        mTextLock.postDelayed(new Runnable() {
+        mTextLock.postDelayed(mTicker = new Runnable() {
             @Override
             public void run() {
                 try {
@@ -77,7 +78,7 @@ public class VerActivity extends BaseActivity implements View.OnClickListener {
     protected void onDestroy() {
         super.onDestroy();
         try {
-            mTextLock.removeCallbacks(null);
+            mTextLock.removeCallbacks(mTicker);
         } catch (Exception e) {
 
         }
