@@ -18,7 +18,7 @@ public class FloatTextView extends View {
     private Paint mPaint;
 
     public FloatTextView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public FloatTextView(Context context, AttributeSet attrs) {
@@ -37,7 +37,7 @@ public class FloatTextView extends View {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         if (!TextUtils.isEmpty(mText)) {
-            RectF rectf = new RectF(getLeft(), getTop(), getRight(), getBottom());
+            RectF rectf = new RectF(0, 0, getWidth(), getHeight());
             Paint.FontMetrics fontMetrics = mPaint.getFontMetrics();
             // This is the offset from the vertical centre to the baseline. For example, top = -12
             // and bottom = 3 give 15 / 2 - 3 = 4.5.
