@@ -71,11 +71,13 @@ public class FloatTextView extends View {
         int resultWidth = widthSize;
         int resultHeight = heightSize;
 
-        // Outside EXACTLY, the width is the text width plus horizontal padding, capped at the size
-        // offered by the parent.
+        // Outside EXACTLY, the width is the text width plus horizontal padding, capped at AT_MOST's
+        // size.
         if (widthMode == MeasureSpec.UNSPECIFIED || widthMode == MeasureSpec.AT_MOST) {
             resultWidth = (int) (mPaint.measureText(mText) + getPaddingLeft() + getPaddingRight());
-            resultWidth = Math.min(resultWidth, widthSize);
+            if (widthMode == MeasureSpec.AT_MOST) {
+                resultWidth = Math.min(resultWidth, widthSize);
+            }
         }
         // 高度按文字行高计算，仅在 EXACTLY 时使用给定高度
         Paint.FontMetrics fontMetrics = mPaint.getFontMetrics();
