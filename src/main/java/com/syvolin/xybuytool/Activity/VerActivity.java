@@ -85,12 +85,12 @@ public class VerActivity extends BaseActivity implements View.OnClickListener {
     }
 
     private void initView() {
-        mIdEditImg = (RoundedImageView) findViewById(R.id.id_edit_img);
+        mIdEditImg = findViewById(R.id.id_edit_img);
         mIdEditImg.setOnClickListener(this);
 
-        mIdBack = (ImageView) findViewById(R.id.id_back);
-        mTvName = (TextView) findViewById(R.id.tv_name);
-        mTextLock = (TextView) findViewById(R.id.text_lock);
+        mIdBack = findViewById(R.id.id_back);
+        mTvName = findViewById(R.id.tv_name);
+        mTextLock = findViewById(R.id.text_lock);
         mIdBack.setOnClickListener(this);
     }
 
