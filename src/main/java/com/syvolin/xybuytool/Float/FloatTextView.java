@@ -2,6 +2,7 @@ package com.syvolin.xybuytool.Float;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.Typeface;
@@ -28,7 +29,7 @@ public class FloatTextView extends View {
         // Text is centred horizontally, so drawText receives the view's midpoint as its x
         // coordinate.
         mPaint.setTextSize(DpUtil.sp2px(MyApp.getContext(), 11.0F));
-        mPaint.setColor(0xFFFFFFFF);
+        mPaint.setColor(Color.WHITE);
         mPaint.setTypeface(Typeface.DEFAULT);
         mPaint.setTextAlign(Paint.Align.CENTER);
     }
